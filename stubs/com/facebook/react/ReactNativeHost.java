@@ -1,0 +1,35 @@
+// Stand-in for React Native's ReactNativeHost: builds the app's one ReactInstanceManager.
+package com.facebook.react;
+
+import android.app.Application;
+
+import java.util.List;
+
+public abstract class ReactNativeHost {
+    private final Application mApplication;
+    private ReactInstanceManager mReactInstanceManager;
+
+    protected ReactNativeHost(Application application) {
+        mApplication = application;
+    }
+
+    public ReactInstanceManager getReactInstanceManager() {
+        if (mReactInstanceManager == null) {
+            mReactInstanceManager = new ReactInstanceManager(mApplication, getPackages(),
+                    getJSBundleFile(), getJSMainModuleName(), getUseDeveloperSupport());
+        }
+        return mReactInstanceManager;
+    }
+
+    public abstract boolean getUseDeveloperSupport();
+
+    protected abstract List<ReactPackage> getPackages();
+
+    protected String getJSBundleFile() {
+        return null;
+    }
+
+    protected String getJSMainModuleName() {
+        return "index.android";
+    }
+}

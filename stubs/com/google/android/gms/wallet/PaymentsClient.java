@@ -1,0 +1,5 @@
+// Stand-in for Google Pay's PaymentsClient: it never pays; only tests build a paid result.
+package com.google.android.gms.wallet;
+
+public class PaymentsClient {
+}

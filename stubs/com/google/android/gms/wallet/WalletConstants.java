@@ -1,0 +1,6 @@
+// Stand-in for Google Pay's WalletConstants.
+package com.google.android.gms.wallet;
+
+public final class WalletConstants {
+    public static final int ENVIRONMENT_TEST = 3;
+}
