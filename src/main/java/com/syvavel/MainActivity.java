@@ -52,7 +52,7 @@ public class MainActivity extends ReactActivity {
         // null before the first onCreate.
         mPaymentsClient = Wallet.getPaymentsClient(this,
                 new Wallet.WalletOptions.Builder()
-                        .setEnvironment(WalletConstants.ENVIRONMENT_TEST)
+                        .setEnvironment(BuildConfig.DEBUG ? WalletConstants.ENVIRONMENT_TEST : WalletConstants.ENVIRONMENT_PRODUCTION)
                         .build());
     }
 

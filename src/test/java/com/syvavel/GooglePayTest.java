@@ -1,7 +1,6 @@
 package com.syvavel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +14,7 @@ import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.CardInfo;
 import com.google.android.gms.wallet.PaymentData;
 import com.google.android.gms.wallet.PaymentMethodToken;
+import com.google.android.gms.wallet.WalletConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class GooglePayTest {
         assertEquals("javascript:onPaid({\"token\":\"tok_1Abc\",\"brand\":\"VISA\",\"country\":\"NZ\"});",
                 resultUrl(REQUEST, Activity.RESULT_OK, paid));
         assertSame(activity, MainActivity.getActivity());
-        assertNotNull(MainActivity.getPaymentsClient());
+        assertEquals(WalletConstants.ENVIRONMENT_PRODUCTION, MainActivity.getPaymentsClient().getApiOptions().environment);
     }
 
     @Test

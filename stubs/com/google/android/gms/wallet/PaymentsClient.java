@@ -2,4 +2,13 @@
 package com.google.android.gms.wallet;
 
 public class PaymentsClient {
+    private final Wallet.WalletOptions options;
+
+    PaymentsClient(Wallet.WalletOptions options) {
+        this.options = options;
+    }
+
+    public Wallet.WalletOptions getApiOptions() {
+        return options;
+    }
 }

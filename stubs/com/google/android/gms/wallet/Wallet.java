@@ -5,17 +5,26 @@ import android.app.Activity;
 
 public final class Wallet {
     public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) {
-        return new PaymentsClient();
+        return new PaymentsClient(options);
     }
 
     public static final class WalletOptions {
+        public final int environment;
+
+        private WalletOptions(int environment) {
+            this.environment = environment;
+        }
+
         public static final class Builder {
+            private int environment;
+
             public Builder setEnvironment(int environment) {
+                this.environment = environment;
                 return this;
             }
 
             public WalletOptions build() {
-                return new WalletOptions();
+                return new WalletOptions(environment);
             }
         }
     }
