@@ -59,7 +59,6 @@ public class MainActivity extends ReactActivity {
     private static Activity mCurrentActivity = null;
 
     public static Activity getActivity() {
-        new Activity();
         return mCurrentActivity;
     }
 
