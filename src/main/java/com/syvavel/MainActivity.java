@@ -97,19 +97,19 @@ public class MainActivity extends ReactActivity {
                         PaymentData paymentData = PaymentData.getFromIntent(data);
 
                         // Sending Token Information Via WebView
-                        CardInfo mCardInfo = paymentData.getCardInfo();
+                        CardInfo cardInfo = paymentData.getCardInfo();
                         UserAddress address = paymentData.getShippingAddress();
                         PaymentMethodToken token = paymentData.getPaymentMethodToken();
                         // If the wallet token does not parse into a Token, no callback is made at
                         // all.
-                        Token mpaymentToken = Token.fromString(token.getToken());
-                        if (mpaymentToken != null) {
+                        Token stripeToken = Token.fromString(token.getToken());
+                        if (stripeToken != null) {
                             try {
                                 JSONObject message = new JSONObject();
-                                message.put("token", mpaymentToken.getId());
+                                message.put("token", stripeToken.getId());
                                 // A missing card or address becomes an empty string, so the
                                 // message always carries all three keys.
-                                String brand = mCardInfo != null ? mCardInfo.getCardNetwork() : "";
+                                String brand = cardInfo != null ? cardInfo.getCardNetwork() : "";
                                 String country = address != null ? address.getCountryCode() : "" ;
                                 message.put("brand", brand);
                                 message.put("country", country);
