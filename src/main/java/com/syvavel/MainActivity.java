@@ -240,7 +240,7 @@ public class MainActivity extends ReactActivity {
    * breaks.
    */
   public static String encodeIcon(Drawable icon) {
-    String encodeIcon = new String();
+    String encodeIcon = "";
     if (icon != null) {
       BitmapDrawable drawable = (BitmapDrawable) icon;
       Bitmap bitmap = drawable.getBitmap();
