@@ -90,9 +90,9 @@ public class MainApplication extends Application implements ReactApplication {
 
         key = appInfo.metaData.getString("CodePushDeploymentKey");
       } catch (PackageManager.NameNotFoundException e) {
-        Log.e("StorefrontRN", "Failed to load meta-data, NameNotFound: " + e.getMessage());
+        Log.e(TAG, "Failed to load meta-data, NameNotFound: " + e.getMessage());
       } catch (NullPointerException e) {
-        Log.e("StorefrontRN", "Failed to load meta-data, NullPointer: " + e.getMessage());
+        Log.e(TAG, "Failed to load meta-data, NullPointer: " + e.getMessage());
       }
 
       return key;
